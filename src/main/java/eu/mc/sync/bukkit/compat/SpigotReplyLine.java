@@ -1,0 +1,38 @@
+package eu.mc.sync.bukkit.compat;
+
+import java.util.function.Predicate;
+
+import net.md_5.bungee.api.chat.BaseComponent;
+import net.md_5.bungee.api.chat.ClickEvent;
+import net.md_5.bungee.api.chat.HoverEvent;
+import net.md_5.bungee.api.chat.TextComponent;
+import net.md_5.bungee.api.chat.hover.content.Text;
+
+import org.bukkit.Server;
+import org.bukkit.entity.Player;
+
+/** The reply line through the Spigot component API. */
+final class SpigotReplyLine {
+
+    private SpigotReplyLine() {
+    }
+
+    /**
+     * Sends one component with the suggestion on click and the hover text to every online
+     * player whose name the predicate accepts.
+     */
+    static boolean broadcast(final Server server, final String rawMine, final String suggest,
+                             final String hover, final boolean italic,
+                             final Predicate<String> recipients) {
+        final BaseComponent line = TextComponent.fromLegacy(rawMine);
+        line.setItalic(italic);
+        line.setClickEvent(new ClickEvent(ClickEvent.Action.SUGGEST_COMMAND, suggest));
+        line.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new Text(hover)));
+        for (final Player player : server.getOnlinePlayers()) {
+            if (recipients.test(player.getName())) {
+                player.spigot().sendMessage(line);
+            }
+        }
+        return true;
+    }
+}
