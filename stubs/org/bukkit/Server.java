@@ -20,7 +20,9 @@ public class Server {
 
     public CommandSender getConsoleSender() { return System.out::println; }
 
-    public PluginManager getPluginManager() { return (listener, plugin) -> listeners.add(listener); }
+    public PluginManager getPluginManager() {
+        return (listener, plugin) -> listeners.add(listener);
+    }
 
     private void fire(final Object event) throws Exception {
         for (final Listener listener : listeners) {

@@ -19,9 +19,10 @@ public class McSyncPluginTest {
         try {
             Server.main(new String[] {"alice", "hi", "alice fell"});
             Server.main(new String[] {"bob", "yo"});
+            Server.main(new String[] {"cy", "ok", ""});
         } finally {
             System.setOut(out);
         }
-        assertEquals("<alice> hi\nalice fell\n<bob> yo\n", buffer.toString());
+        assertEquals("<alice> hi\nalice fell\n<bob> yo\n<cy> ok\n", buffer.toString());
     }
 }

@@ -11,16 +11,12 @@ import net.md_5.bungee.api.chat.hover.content.Text;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 
-/** The reply line through the Spigot component API. */
+/** The reply line through the Spigot component API: click suggests, hover shows text. */
 final class SpigotReplyLine {
 
     private SpigotReplyLine() {
     }
 
-    /**
-     * Sends one component with the suggestion on click and the hover text to every online
-     * player whose name the predicate accepts.
-     */
     static boolean broadcast(final Server server, final String rawMine, final String suggest,
                              final String hover, final boolean italic,
                              final Predicate<String> recipients) {
