@@ -61,14 +61,14 @@ public final class BukkitCompat {
      * API cannot be linked on this server; the caller then falls back to
      * {@link #broadcast}.
      */
-    public static boolean broadcastReply(final Server server, final String rawMine,
+    public static boolean broadcastReply(final Server server, final String rawLine,
                                          final String suggest, final String hover,
                                          final boolean italic,
                                          final Predicate<String> recipients) {
         // A LinkageError such as NoClassDefFoundError surfaces here when SpigotReplyLine's
         // component classes are absent, and becomes the false fallback signal.
         try {
-            return SpigotReplyLine.broadcast(server, rawMine, suggest,
+            return SpigotReplyLine.broadcast(server, rawLine, suggest,
                 hover, italic, recipients);
         } catch (final LinkageError ignore) {
             return false;

@@ -17,10 +17,10 @@ final class SpigotReplyLine {
     private SpigotReplyLine() {
     }
 
-    static boolean broadcast(final Server server, final String rawMine, final String suggest,
+    static boolean broadcast(final Server server, final String rawLine, final String suggest,
                              final String hover, final boolean italic,
                              final Predicate<String> recipients) {
-        final BaseComponent line = TextComponent.fromLegacy(rawMine);
+        final BaseComponent line = TextComponent.fromLegacy(rawLine);
         line.setItalic(italic);
         line.setClickEvent(new ClickEvent(ClickEvent.Action.SUGGEST_COMMAND, suggest));
         line.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new Text(hover)));
