@@ -15,7 +15,7 @@ public final class BukkitDeaths {
     }
 
     /** The killer's name, taken from the player when none is given; null when there is none. */
-    public static String of(final Player player, final Player killer) {
+    public static String killerName(final Player player, final Player killer) {
         final Player by = killer != null ? killer : player.getKiller();
         return by == null ? null : by.getName();
     }

@@ -124,7 +124,7 @@ public final class BukkitCompat {
             // The fully qualified name avoids a clash with the imported Bukkit PlayerDeathEvent.
             common.onDeath(new eu.mc.sync.logic.model.player.PlayerDeathEvent(
                 event.getEntity().getName(), msg,
-                BukkitDeaths.of(event.getEntity(), null)));
+                BukkitDeaths.killerName(event.getEntity(), null)));
         }
     }
 }
